@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import com.welnezo.footballteamlogoquiz.model.Score
 
-import h0.y_2
+import androidx.navigation.NavDirections
 
 import java.io.Serializable
 
 /**
  * Navigation action from the game to the game end screen, carrying the score as argument.
  */
-class ActionGameToGameEnd(val score: Score) : y_2 {
+class ActionGameToGameEnd(val score: Score) : NavDirections {
 
-    override fun a(): Int = 2131296319
+    override val actionId: Int get() = 2131296319
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable when Score implements both. With neither, the action
         // cannot build its arguments and throws.

@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import com.welnezo.footballteamlogoquiz.model.Score
 
-import h0.y_2
+import androidx.navigation.NavDirections
 
 import java.io.Serializable
 
 /**
  * Navigation action from the game end screen back to the game, carrying the score as argument.
  */
-class ActionGameEndToGame(val score: Score) : y_2 {
+class ActionGameEndToGame(val score: Score) : NavDirections {
 
-    override fun a(): Int = 2131296317
+    override val actionId: Int get() = 2131296317
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so it takes precedence. With neither
         // interface, this throws instead of returning a bundle.

@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import com.welnezo.footballteamlogoquiz.model.Score
 
-import h0.y_2
+import androidx.navigation.NavDirections
 
 import java.io.Serializable
 
 /**
  * Navigation action from the pre-game screen to the game, carrying the score as argument.
  */
-class ActionPreGameToGame(val score: Score) : y_2 {
+class ActionPreGameToGame(val score: Score) : NavDirections {
 
-    override fun a(): Int = 2131296328
+    override val actionId: Int get() = 2131296328
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a Score that implements both is stored as Parcelable. If
         // it implements neither, building the bundle throws.
