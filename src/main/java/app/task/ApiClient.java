@@ -1,13 +1,13 @@
 package app.task;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 import java.util.Set;
 
-import service.ConnectCallbacks;
-import service.RemoteAccessor;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
-import support.AvailabilityCallback;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
 
 /**
  * Client connection contract: connect, reconnect and disconnect, connection state, and the
@@ -26,9 +26,9 @@ public interface ApiClient {
 
     Set getScopes();
 
-    void getRemoteService(RemoteAccessor callback, Set connectionProperties);
+    void getRemoteService(IAccountAccessor callback, Set connectionProperties);
 
-    void connect(ConnectCallbacks failure);
+    void connect(ConnectionProgressReportCallbacks failure);
 
     void reconnect();
 
@@ -36,7 +36,7 @@ public interface ApiClient {
 
     boolean requiresAccount();
 
-    void checkAvailability(AvailabilityCallback callback);
+    void checkAvailability(SignOutCallbacks callback);
 
     int getMinApkVersion();
 }

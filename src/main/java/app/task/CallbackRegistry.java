@@ -4,36 +4,36 @@ import android.util.SparseIntArray;
 
 import com.google.android.gms.common.api.Status;
 
-import common.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import common.ApiExecutor;
 
-import config.ClientConfig;
+import com.google.android.gms.common.api.Api.AbstractClientBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import util.Casts;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
  * The fields' types depend on the constructor used: two weak synchronized maps, a SparseIntArray
- * with the shared ApiAvailability, or a name and a config.
+ * with the shared GoogleApiAvailabilityLight, or a name and a config.
  */
 public final class CallbackRegistry {
     public final Object entryCallbacks;
     public final Object resultListeners;
 
     /**
-     * Mode 2 pairs an empty SparseIntArray with ApiAvailability.instance; any other mode gets two
+     * Mode 2 pairs an empty SparseIntArray with GoogleApiAvailabilityLight; other modes get two
      * weak, synchronized maps.
      */
     public CallbackRegistry(int mode) {
         switch (mode) {
             case 2:
-                ApiAvailability defaultInstance = ApiAvailability.instance;
+                GoogleApiAvailabilityLight defaultInstance = GoogleApiAvailabilityLight.getInstance();
                 this.entryCallbacks = new SparseIntArray();
                 this.resultListeners = defaultInstance;
                 return;
@@ -58,20 +58,19 @@ public final class CallbackRegistry {
         }
         for (Map.Entry entry : map.entrySet()) {
             if (includeAll || ((Boolean) entry.getValue()).booleanValue()) {
-                Casts.unsupported(entry.getKey());
-                throw null;
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         // A listener fails with the given status when its flag is true, or every listener fails
         // when includeAll is set.
         for (Map.Entry entry2 : map3.entrySet()) {
             if (includeAll || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((CompletionSource) entry2.getKey()).setException(new StatusException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new StatusException(status));
             }
         }
     }
 
-    public CallbackRegistry(String name, ClientConfig config, ApiExecutor executor) {
+    public CallbackRegistry(String name, AbstractClientBuilder config, ApiExecutor executor) {
         this.resultListeners = name;
         this.entryCallbacks = config;
     }

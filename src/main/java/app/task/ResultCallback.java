@@ -1,6 +1,6 @@
 package app.task;
 
-import common.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Single-method callback that is handed one Result.

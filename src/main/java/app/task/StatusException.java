@@ -6,9 +6,10 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // The message is g, a colon and a space, then h, or nothing after the colon when h is
-        // null.
-        super(status.g + ": " + (status.h != null ? status.h : ""));
+        // The message is the status code, a colon and a space, then the status message, or
+        // nothing after the colon when the message is null.
+        super(status.getStatusCode() + ": "
+                + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 }

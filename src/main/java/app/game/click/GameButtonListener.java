@@ -11,9 +11,9 @@ import app.ui.binding.GameFragmentBindingBase;
  */
 public final class GameButtonListener implements android.view.View.OnClickListener {
     public final int action;
-    public final BindingHolder target;
+    public final ClickHandler target;
 
-    public GameButtonListener(BindingHolder bindingHolder, int action) {
+    public GameButtonListener(ClickHandler bindingHolder, int action) {
         this.action = action;
         this.target = bindingHolder;
     }
@@ -22,7 +22,7 @@ public final class GameButtonListener implements android.view.View.OnClickListen
     public final void onClick(android.view.View view) {
         // The binding is cast to its base type and read directly, so the target must actually be
         // one.
-        GameFragmentBinding gameFragmentBinding = (GameFragmentBindingBase) this.target;
+        GameFragmentBindingBase gameFragmentBinding = (GameFragmentBindingBase) this.target;
         GameViewModel viewModel;
         // Actions 1 to 4 pick answer choices 0 to 3
         switch (this.action) {

@@ -4,21 +4,19 @@ import ads.RewardListener;
 
 import android.animation.Animator;
 import android.app.Dialog;
+import android.os.CancellationSignal;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.InternalRewardItem;
 import com.welnezo.footballteamlogoquiz.ui.game.GameFragment;
 import com.welnezo.footballteamlogoquiz.ui.game.GameViewModel;
 
-import fragment.EffectOperation;
-import signal.CancelListener;
-
 /**
  * What first and second hold depends on the path. onCancel expects an Animator and an
  * EffectOperation; onRewardEarned expects a Dialog and a GameFragment. Any other pairing throws
  * ClassCastException.
  */
-public final class DismissCallback implements RewardListener, CancelListener {
+public final class DismissCallback implements RewardListener, CancellationSignal.OnCancelListener {
     public final Object first;
     public final Object second;
 
@@ -27,9 +25,9 @@ public final class DismissCallback implements RewardListener, CancelListener {
         this.second = obj2;
     }
 
-    @Override // signal.CancelListener
+    @Override // android.os.CancellationSignal.OnCancelListener
     public void onCancel() {
-        EffectOperation operation = (EffectOperation) this.second;
+        Object operation = this.second;
         ((Animator) this.first).end();
         // The message is logged only when the FragmentManager tag is loggable at VERBOSE (2).
         if (Log.isLoggable("FragmentManager", 2)) {

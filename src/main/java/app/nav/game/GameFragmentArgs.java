@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.welnezo.footballteamlogoquiz.model.Score;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class GameFragmentArgs implements NavigationArgs {
+public final class GameFragmentArgs implements NavArgs {
     public final Score score;
 
     public GameFragmentArgs(Score score) {

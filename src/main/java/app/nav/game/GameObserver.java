@@ -15,8 +15,8 @@ import com.welnezo.footballteamlogoquiz.ui.game.GameFragment;
 import com.welnezo.footballteamlogoquiz.ui.game.GameViewModel;
 import com.welnezo.footballteamlogoquiz.ui.gameend.GameEndFragment;
 
-import dialog.ResultDialog;
-import fragment.BaseFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import tasks.FragmentTask;
 
 import java.util.Collections;
@@ -31,9 +31,9 @@ import java.util.Objects;
  */
 public final class GameObserver implements Observer {
     public final int kind;
-    public final BaseFragment owner;
+    public final Fragment owner;
 
-    public GameObserver(int kind, BaseFragment owner) {
+    public GameObserver(int kind, Fragment owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -115,7 +115,7 @@ public final class GameObserver implements Observer {
                                     healthImages2.addView(v);
                                 }
 
-                                ResultDialog resultDialog = fragment2.getResultDialog();
+                                AppCompatActivity resultDialog = (AppCompatActivity) fragment2.getActivity();
                                 if (resultDialog != null) {
                                     fragment2.showResultDialog(resultDialog, 1);
                                 }
@@ -147,7 +147,7 @@ public final class GameObserver implements Observer {
                         case 3:
                             // When time runs out, the result dialog opens in mode 2 instead of
                             // mode 1.
-                            ResultDialog resultDialog2 = fragment2.getResultDialog();
+                            AppCompatActivity resultDialog2 = (AppCompatActivity) fragment2.getActivity();
                             if (resultDialog2 != null) {
                                 fragment2.showResultDialog(resultDialog2, 2);
                             }

@@ -11,14 +11,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.question.Question;
 import app.game.click.ClickHandler;
 import app.game.click.GameButtonListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welnezo.footballteamlogoquiz.R;
 import com.welnezo.footballteamlogoquiz.ui.game.GameViewModel;
@@ -178,16 +178,16 @@ public final class GameFragmentBinding extends GameFragmentBindingBase implement
         // Each mask is one data bit plus 16 and 32; for example, 50 is score bit 2 plus 16 and 32.
         if ((flags & 63) != 0) {
             if ((flags & 49) != 0) {
-                E_2 titleData = gameViewModel != null ? gameViewModel.mediator : null;
+                MediatorLiveData titleData = gameViewModel != null ? gameViewModel.mediator : null;
                 registerLiveData(0, titleData);
-                title = titleData != null ? (String) titleData.d() : null;
+                title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((flags & 50) != 0) {
-                F_2 scoreData = gameViewModel != null ? gameViewModel.scoreLiveData : null;
+                MutableLiveData scoreData = gameViewModel != null ? gameViewModel.scoreLiveData : null;
                 registerLiveData(1, scoreData);
-                Integer num = scoreData != null ? (Integer) scoreData.d() : null;
+                Integer num = scoreData != null ? (Integer) scoreData.getValue() : null;
                 // A score of 17 gives "17/352" as the text and 17 as the bar progress.
                 progressText = num + "/352";
                 progress = num == null ? 0 : num.intValue();
@@ -197,9 +197,9 @@ public final class GameFragmentBinding extends GameFragmentBindingBase implement
             }
             List list = null;
             if ((flags & 52) != 0) {
-                F_2 optionsData = gameViewModel != null ? gameViewModel.optionsLiveData : null;
+                MutableLiveData optionsData = gameViewModel != null ? gameViewModel.optionsLiveData : null;
                 registerLiveData(2, optionsData);
-                list = optionsData != null ? (List) optionsData.d() : null;
+                list = optionsData != null ? (List) optionsData.getValue() : null;
             }
             // A non-null list needs at least four entries. Entries 0 to 3 go to scoreView,
             // detailView, rankView and subtitleView.
@@ -215,9 +215,9 @@ public final class GameFragmentBinding extends GameFragmentBindingBase implement
                 firstOption = null;
             }
             if ((flags & 56) != 0) {
-                F_2 questionData = gameViewModel != null ? gameViewModel.questionLiveData : null;
+                MutableLiveData questionData = gameViewModel != null ? gameViewModel.questionLiveData : null;
                 registerLiveData(3, questionData);
-                Question question = questionData != null ? (Question) questionData.d() : null;
+                Question question = questionData != null ? (Question) questionData.getValue() : null;
                 imageName = question != null ? question.imageId : null;
                 // A missing question or imageId sets noImage, which later becomes an empty name.
                 noImage = imageName == null;
@@ -245,8 +245,8 @@ public final class GameFragmentBinding extends GameFragmentBindingBase implement
         }
         if ((flags & 56) != 0) {
             ImageView imageView = this.logoView;
-            NullChecks.checkParameter("<this>", imageView);
-            NullChecks.checkParameter("resString", imageName);
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageName, "resString");
             if (imageName.length() > 0) {
                 // Resolves a drawable by name in this app's package; an unknown name yields id 0.
                 imageView.setImageResource(imageView.getResources().getIdentifier(imageName, "drawable", imageView.getContext().getPackageName()));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welnezo.footballteamlogoquiz.R;
 
@@ -62,12 +62,12 @@ public final class HintBinding extends ViewBindingBase {
         if ((1 & flags) != 0) {
             TextView textView = this.firstLabel;
             Context context = this.root.getContext();
-            NullChecks.checkParameter("<this>", textView);
-            NullChecks.checkParameter("context", context);
+            Intrinsics.checkNotNullParameter(textView, "<this>");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(2131886312);
-            NullChecks.checkValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = context.getString(2131886123);
-            NullChecks.checkValue("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The text is the first string, a space, then the second string; only the space and
             // the second string are bolded.
             SpannableString spannableString = new SpannableString(string + " " + string2);
@@ -80,12 +80,12 @@ public final class HintBinding extends ViewBindingBase {
             textView.setText(spannableString);
             TextView textView2 = this.secondLabel;
             Context context2 = this.root.getContext();
-            NullChecks.checkParameter("<this>", textView2);
-            NullChecks.checkParameter("context", context2);
+            Intrinsics.checkNotNullParameter(textView2, "<this>");
+            Intrinsics.checkNotNullParameter(context2, "context");
             String string3 = context2.getString(2131886310);
-            NullChecks.checkValue("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = context2.getString(2131886290);
-            NullChecks.checkValue("getString(...)", string4);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             // Same construction as the first label, using two other strings.
             SpannableString spannableString2 = new SpannableString(string3 + " " + string4);
             StyleSpan styleSpan2 = new StyleSpan(1);

@@ -25,6 +25,17 @@ public final class ScoreItemBinding extends ScoreItemBindingBase {
         super(view, linkTextview, listContainer, centralProgress, titleView);
     }
 
+    /**
+     * Marks the score changed (bit 1) and asks for a rebind.
+     */
+    public final void setScore(Score score) {
+        this.score = score;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executePendingBindings() {
         long flags;

@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import app.ui.state.SavedStateCreator;
-import app.ui.state.ViewSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class CoordinatorSavedState extends ViewSavedState {
+import app.ui.state.SavedStateCreator;
+
+public final class CoordinatorSavedState extends AbsSavedState {
     public static final android.os.Parcelable.Creator<CoordinatorSavedState> CREATOR = new SavedStateCreator(8);
     public SparseArray childStates;
 
@@ -27,7 +28,7 @@ public final class CoordinatorSavedState extends ViewSavedState {
         }
     }
 
-    @Override // ViewSavedState, android.os.Parcelable
+    @Override // AbsSavedState, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i4) {
         super.writeToParcel(parcel, i4);
         SparseArray sparseArray = this.childStates;

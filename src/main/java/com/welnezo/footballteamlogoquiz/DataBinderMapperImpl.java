@@ -1,7 +1,7 @@
 package com.welnezo.footballteamlogoquiz;
 
 import databinding.DataBinderMapper;
-import databinding.DataBinding;
+import databinding.BaseBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBinding getDataBinder(View view, int layoutId) {
+    public final BaseBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so any unregistered layout fails the > 0
         // test and ends up returning null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -67,16 +67,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/score_row_0".equals(tag)) {
                         // Collect the row's child views and build the binding around them
                         Object[] bindings = new Object[5];
-                        DataBinding.mapBindings(view, bindings, ScoreItemBinding.viewsWithIds, true);
+                        BaseBinding.collectViews(view, bindings, ScoreItemBinding.viewIdMap, true);
                         // Slot 0 of bindings is the root LinearLayout and slots 1 to 4 are the
                         // child views, passed here in constructor order. The array length must
                         // cover every index that mapBindings fills.
                         ScoreItemBinding scoreRow = new ScoreItemBinding(view, (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
                         scoreRow.dirtyFlags = -1L;
-                        scoreRow.thirdColumnText.setTag(null);
+                        scoreRow.titleView.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        scoreRow.secondColumnText.setTag(null);
-                        scoreRow.firstColumnText.setTag(null);
+                        scoreRow.scoreView.setTag(null);
+                        scoreRow.rankView.setTag(null);
                         // Stores the binding on the root view under a separate key, because the
                         // plain tags were cleared above.
                         view.setTag(2131296413, scoreRow);

@@ -1,15 +1,17 @@
 package com.welnezo.footballteamlogoquiz;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ContextAvailableListener;
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public final class MainActivity extends BaseActivity implements GeneratedComponentHolder {
+@AndroidEntryPoint
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a half-built manager.
      */
@@ -37,7 +39,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         return componentManager.generatedComponent();
     }
 
-    @Override public final void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492892);
     }

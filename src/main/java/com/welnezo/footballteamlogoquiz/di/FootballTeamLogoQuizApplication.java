@@ -1,8 +1,8 @@
 package com.welnezo.footballteamlogoquiz.di;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ads.AdSettings;
 
@@ -25,16 +25,17 @@ import base.ComponentFactory;
 import adsutil.AdLog;
 import adsutil.AdExecutors;
 
-import injection.ApplicationEntryPoint;
+import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * FootballTeamLogoQuizApplication is the entry point of the entire app.
  *
  * It holds the application-level component and initializes the MobileAdsManager on launch.
  */
-public final class FootballTeamLogoQuizApplication extends Application implements GeneratedComponentHolder {
+@HiltAndroidApp
+public final class FootballTeamLogoQuizApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final ComponentManager componentManager = new ComponentManager(new ComponentFactory(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(this));
 
     /**
      * The injected flag makes the entry-point lookup run only once. This method also calls
@@ -43,7 +44,7 @@ public final class FootballTeamLogoQuizApplication extends Application implement
     public final void initializeComponents() {
         if (!injected) {
             injected = true;
-            ((ApplicationEntryPoint) componentManager.generatedComponent()).getClass();
+            ((FootballTeamLogoQuizApplication_GeneratedInjector) componentManager.generatedComponent()).getClass();
         }
         super.onCreate();
     }

@@ -1,8 +1,8 @@
 package com.welnezo.footballteamlogoquiz.ui;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +11,18 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import requests.RequestConfig;
+import android.os.Bundle;
 
 import layoutbinding.MenuLayoutBinding;
 
 import listeners.MenuClickListener;
 import listeners.AdLoadCallback;
 
-public final class MenuFragment extends BaseFragment {
+public final class MenuFragment extends Fragment {
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
     public ConstraintLayout playButton;
@@ -31,7 +31,7 @@ public final class MenuFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
-                             ViewGroup container) {
+                             ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself.
         return inflater.inflate(2131492914,
                 container, false);
@@ -39,30 +39,30 @@ public final class MenuFragment extends BaseFragment {
 
     // Every required child view must exist; the first missing one is reported by its resource name
     @Override
-    public final void onViewCreated(View rootView) {
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         // missingId is moved forward before each lookup, so the lookup order decides which id the
         // exception names.
         int missingId = 2131296560;
-        if ((ImageView) ViewFinder.findChildViewById(rootView, 2131296560) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296560) != null) {
             missingId = 2131296663;
             final ConstraintLayout playLayout =
-                    (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131296663);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296663);
             if (playLayout != null) {
                 missingId = 2131296664;
-                if ((ImageView) ViewFinder.findChildViewById(rootView, 2131296664) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296664) != null) {
                     missingId = 2131296693;
                     final ConstraintLayout scoresLayout =
-                            (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131296693);
+                            (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296693);
                     if (scoresLayout != null) {
                         missingId = 2131296694;
-                        if ((ImageView) ViewFinder.findChildViewById(rootView, 2131296694) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296694) != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
                             new MenuLayoutBinding(playLayout, scoresLayout);
 
                             playButton = playLayout;
                             scoresButton = scoresLayout;
 
-                            RequestConfig requestConfig = new RequestConfig(16);
+                            AdRequest.Builder requestConfig = new AdRequest.Builder();
                             // adRequest must be assigned before loadAd, which passes it to the
                             // load call.
                             adRequest = new AdRequest(requestConfig);

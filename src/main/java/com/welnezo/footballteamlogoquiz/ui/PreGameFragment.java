@@ -1,10 +1,10 @@
 package com.welnezo.footballteamlogoquiz.ui;
 
-import requests.RequestConfig;
+import android.os.Bundle;
 
 import databinding.DataBindingUtil;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +12,16 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.binding.ViewBindingBase;
 
 import app.nav.pregame.ClickHandler;
 import listeners.AdLoadCallback;
 
-public final class PreGameFragment extends BaseFragment {
+public final class PreGameFragment extends Fragment {
 
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
@@ -30,21 +30,21 @@ public final class PreGameFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
-                             ViewGroup container) {
+                             ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492915,
                 container, false);
         return view;
     }
 
     @Override
-    public final void onViewCreated(View rootView) {
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         // The layout id must match the one inflated in onCreateView. An unregistered id returns
         // null, which fails at the next line, and a wrong root tag throws.
         binding = (ViewBindingBase) DataBindingUtil.mapper.getDataBinder(rootView, 2131492915);
 
-        startGameButton = binding.startButton;
+        startGameButton = binding.actionButton;
 
-        RequestConfig requestConfig = new RequestConfig(16);
+        AdRequest.Builder requestConfig = new AdRequest.Builder();
         // Must be set before loadAd reads it.
         adRequest = new AdRequest(requestConfig);
 

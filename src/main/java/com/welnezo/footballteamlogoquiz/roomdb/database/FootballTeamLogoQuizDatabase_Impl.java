@@ -7,7 +7,7 @@ import schema.SchemaCallback;
 
 import android.content.Context;
 
-import openhelper.OpenHelperCallback;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,11 +18,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.OpenHelperConfiguration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
-import sqlite.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class FootballTeamLogoQuizDatabase_Impl extends FootballTeamLogoQuizDatabase {
   /**
@@ -42,16 +43,48 @@ public final class FootballTeamLogoQuizDatabase_Impl extends FootballTeamLogoQui
   }
 
   @Override
-  public final DatabaseOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config,new SchemaCallback(this),"1341bcf44d6a0691eff9fab25eea2db7","d3508965012d166206b7dad81295a507");
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config,new SchemaCallback(this),"1341bcf44d6a0691eff9fab25eea2db7","d3508965012d166206b7dad81295a507");
     final Context context = config.context;
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
     // The actual helper comes from the factory set in config, not from this class.
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `questions`");
+      _db.execSQL("DELETE FROM `scores`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  /**
+   * SchemaCallback's onOpen hands the opened database here, as Room's generated open callback
+   * does: it becomes the open database and the invalidation tracker starts on it.
+   */
+  @Override
+  public final void internalInitInvalidationTracker(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    super.internalInitInvalidationTracker(db);
+  }
+
+  /**
+   * The builder's callbacks, which SchemaCallback tells about creation, opening and destructive
+   * migration.
+   */
+  public final List<? extends RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  @Override
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No auto-migrations. A new empty list is returned on every call.
     List _autoMigrations = new ArrayList<>();
     return _autoMigrations;

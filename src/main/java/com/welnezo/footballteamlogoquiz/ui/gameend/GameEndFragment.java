@@ -28,8 +28,8 @@ import com.welnezo.footballteamlogoquiz.model.Score;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.InterstitialAdCallback;
-import callbacks.EntriesObserver;
+import listeners.AdLoadCallback;
+import app.nav.game.GameObserver;
 import app.nav.game.FragmentArgsProvider;
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -40,7 +40,6 @@ import dagger.hilt.internal.Preconditions;
 import databinding.GameEndBinding;
 import gameend.ButtonClickListener;
 import app.nav.gameend.GameEndArgs;
-import gameend.GameEndInjector;
 import app.nav.gameend.SaveScoreCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +89,7 @@ public final class GameEndFragment extends Fragment implements GeneratedComponen
         // framework calls.
         if (!this.injected) {
             this.injected = true;
-            ((GameEndInjector) this.generatedComponent()).getClass();
+            ((GameEndFragment_GeneratedInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -100,7 +99,7 @@ public final class GameEndFragment extends Fragment implements GeneratedComponen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GameEndInjector) this.generatedComponent()).getClass();
+            ((GameEndFragment_GeneratedInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -248,7 +247,7 @@ public final class GameEndFragment extends Fragment implements GeneratedComponen
                                         // Bound to the view lifecycle, so the observer is removed
                                         // in onDestroyView and not duplicated when the view is
                                         // recreated.
-                                        viewModel.repository.getScores().observe(getViewLifecycleOwner(), new EntriesObserver(3, this));
+                                        viewModel.repository.getScores().observe(getViewLifecycleOwner(), new GameObserver(3, this));
                                         this.gamePointText.setText(String.valueOf(score.getScore()));
                                         // Started every time the view is created. It is cancelled
                                         // with the fragment's lifecycle, not the view's.
@@ -279,6 +278,6 @@ public final class GameEndFragment extends Fragment implements GeneratedComponen
     public final void loadAd() {
         Context context = requireContext();
         String string = getResources().getString(R.string.interstitial_ad_unit_id);
-        InterstitialAd.load(context, string, this.adRequest, new InterstitialAdCallback(2, this));
+        InterstitialAd.load(context, string, this.adRequest, new AdLoadCallback(2, this));
     }
 }

@@ -2,6 +2,8 @@ package com.welnezo.footballteamlogoquiz.ui.gameend;
 
 import androidx.lifecycle.ViewModel;
 
+import com.welnezo.footballteamlogoquiz.model.Score;
+
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import data.QuizRepository;
@@ -29,5 +31,13 @@ public final class GameEndViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
+    }
+
+    /**
+     * Hands the score to the repository, which writes it off the main thread.
+     */
+    public final void insertScore(@NotNull Score score) {
+        Intrinsics.checkNotNullParameter(score, "score");
+        this.repository.insertScore(score);
     }
 }
