@@ -9,20 +9,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 public abstract class BaseBinding {
     public final View root;
-    private final LiveData[] observed;
-    private final Observer[] observers;
-    private LifecycleOwner lifecycleOwner;
+    /** The owner whose lifecycle the observed LiveData follow; set by the fragment that binds. */
+    public LifecycleOwner lifecycleOwner;
+    /** Runs the pending bindings when the owner starts; made once, on the first owner. */
+    public OnStartListener onStartListener;
+    /** One listener for each observed field, or null while that field observes nothing. */
+    public final FieldListener[] fieldListeners;
 
     protected BaseBinding(View root, int observedFieldCount) {
         this.root = root;
-        this.observed = new LiveData[observedFieldCount];
-        this.observers = new Observer[observedFieldCount];
+        this.fieldListeners = new FieldListener[observedFieldCount];
     }
 
     public abstract void executePendingBindings();
@@ -43,41 +46,57 @@ public abstract class BaseBinding {
 
     /** Observes data as field localFieldId in place of what that field observed before. */
     public void registerLiveData(int localFieldId, LiveData data) {
-        LiveData old = this.observed[localFieldId];
-        if (old == data) {
+        FieldListener old = this.fieldListeners[localFieldId];
+        if (old != null && old.data == data) {
             return;
         }
         if (old != null) {
-            old.removeObserver(this.observers[localFieldId]);
+            old.data.removeObserver(old);
         }
-        this.observed[localFieldId] = data;
-        if (data == null) {
-            return;
-        }
-        this.observers[localFieldId] = value -> {
-            if (onFieldChange(localFieldId, 0, value)) {
-                requestRebind();
-            }
-        };
+        this.fieldListeners[localFieldId] = data == null ? null : new FieldListener(localFieldId, data);
         // Without an owner the data is observed once one is set.
-        if (this.lifecycleOwner != null) {
-            data.observe(this.lifecycleOwner, this.observers[localFieldId]);
+        if (data != null && this.lifecycleOwner != null) {
+            data.observe(this.lifecycleOwner, this.fieldListeners[localFieldId]);
         }
     }
 
-    /** Moves every observed LiveData to the new owner's lifecycle. */
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        if (owner == this.lifecycleOwner) {
-            return;
+    /** Passes a change of one observed LiveData on to onFieldChange, and rebinds when it marks the binding dirty. */
+    public final class FieldListener implements Observer<Object> {
+        public final int localFieldId;
+        public final LiveData data;
+
+        FieldListener(int localFieldId, LiveData data) {
+            this.localFieldId = localFieldId;
+            this.data = data;
         }
-        this.lifecycleOwner = owner;
-        for (int i = 0; i < this.observed.length; i++) {
-            if (this.observed[i] != null) {
-                this.observed[i].removeObserver(this.observers[i]);
-                if (owner != null) {
-                    this.observed[i].observe(owner, this.observers[i]);
-                }
+
+        /** Moves the observation to the owner's lifecycle. */
+        public void setLifecycleOwner(LifecycleOwner owner) {
+            this.data.removeObserver(this);
+            if (owner != null) {
+                this.data.observe(owner, this);
             }
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            if (onFieldChange(this.localFieldId, 0, value)) {
+                requestRebind();
+            }
+        }
+    }
+
+    /** Runs a binding's pending bindings when its lifecycle owner starts. */
+    public static final class OnStartListener implements DefaultLifecycleObserver {
+        public final BaseBinding binding;
+
+        public OnStartListener(BaseBinding binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public void onStart(LifecycleOwner owner) {
+            this.binding.executePendingBindings();
         }
     }
 

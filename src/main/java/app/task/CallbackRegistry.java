@@ -20,7 +20,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
  * The fields' types depend on the constructor used: two weak synchronized maps, a SparseIntArray
- * with the shared GoogleApiAvailabilityLight, or a name and a config.
+ * with the shared ApiAvailability, or a name and a config.
  */
 public final class CallbackRegistry {
     public final Object entryCallbacks;

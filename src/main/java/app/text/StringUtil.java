@@ -10,4 +10,15 @@ public final class StringUtil {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /**
+     * Joins the string forms of the parts; a null part reads as "null".
+     */
+    public static String join(Object... parts) {
+        StringBuilder joined = new StringBuilder();
+        for (Object part : parts) {
+            joined.append(part);
+        }
+        return joined.toString();
+    }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.text.StringUtil;
 
 /**
  * Both kinds behave the same: each returns the fragment's arguments or throws.
@@ -31,7 +32,7 @@ public final class FragmentArgsProvider extends Lambda implements Function0 {
                 }
                 // Throwing here instead of returning null means callers always get a non-null
                 // Bundle.
-                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+                throw new IllegalStateException(StringUtil.join("Fragment ", fragment, " has null arguments"));
 
             default:
                 Fragment fragment2 = this.fragment;
@@ -39,7 +40,7 @@ public final class FragmentArgsProvider extends Lambda implements Function0 {
                 if (bundle2 != null) {
                     return bundle2;
                 }
-                throw new IllegalStateException("Fragment " + fragment2 + " has null arguments");
+                throw new IllegalStateException(StringUtil.join("Fragment ", fragment2, " has null arguments"));
 
         }
     }

@@ -18,7 +18,7 @@ import app.data.question.Question;
 import app.game.click.ClickHandler;
 import app.game.click.GameButtonListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.welnezo.footballteamlogoquiz.R;
 import com.welnezo.footballteamlogoquiz.ui.game.GameViewModel;
@@ -245,8 +245,8 @@ public final class GameFragmentBinding extends GameFragmentBindingBase implement
         }
         if ((flags & 56) != 0) {
             ImageView imageView = this.logoView;
-            Intrinsics.checkNotNullParameter(imageView, "<this>");
-            Intrinsics.checkNotNullParameter(imageName, "resString");
+            NullChecks.checkParameter("<this>", imageView);
+            NullChecks.checkParameter("resString", imageName);
             if (imageName.length() > 0) {
                 // Resolves a drawable by name in this app's package; an unknown name yields id 0.
                 imageView.setImageResource(imageView.getResources().getIdentifier(imageName, "drawable", imageView.getContext().getPackageName()));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.welnezo.footballteamlogoquiz.R;
 
@@ -62,12 +62,12 @@ public final class HintBinding extends ViewBindingBase {
         if ((1 & flags) != 0) {
             TextView textView = this.firstLabel;
             Context context = this.root.getContext();
-            Intrinsics.checkNotNullParameter(textView, "<this>");
-            Intrinsics.checkNotNullParameter(context, "context");
+            NullChecks.checkParameter("<this>", textView);
+            NullChecks.checkParameter("context", context);
             String string = context.getString(2131886312);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            NullChecks.checkValue("getString(...)", string);
             String string2 = context.getString(2131886123);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            NullChecks.checkValue("getString(...)", string2);
             // The text is the first string, a space, then the second string; only the space and
             // the second string are bolded.
             SpannableString spannableString = new SpannableString(string + " " + string2);
@@ -80,12 +80,12 @@ public final class HintBinding extends ViewBindingBase {
             textView.setText(spannableString);
             TextView textView2 = this.secondLabel;
             Context context2 = this.root.getContext();
-            Intrinsics.checkNotNullParameter(textView2, "<this>");
-            Intrinsics.checkNotNullParameter(context2, "context");
+            NullChecks.checkParameter("<this>", textView2);
+            NullChecks.checkParameter("context", context2);
             String string3 = context2.getString(2131886310);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            NullChecks.checkValue("getString(...)", string3);
             String string4 = context2.getString(2131886290);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            NullChecks.checkValue("getString(...)", string4);
             // Same construction as the first label, using two other strings.
             SpannableString spannableString2 = new SpannableString(string3 + " " + string4);
             StyleSpan styleSpan2 = new StyleSpan(1);

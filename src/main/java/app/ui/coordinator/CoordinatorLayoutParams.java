@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.R;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.lang.reflect.Constructor;
@@ -83,18 +82,18 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // The index passed to each getter must match the attribute's position in
         // CoordinatorStyleable.LAYOUT.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CoordinatorStyleable.LAYOUT);
-        this.gravity = obtainStyledAttributes.getInteger(R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
-        this.anchorId = obtainStyledAttributes.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
-        this.keyline = obtainStyledAttributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, 0);
-        this.anchorGravity = obtainStyledAttributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, -1);
-        this.insetEdge = obtainStyledAttributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
-        this.dodgeInsetEdges = obtainStyledAttributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
-        boolean hasValue = obtainStyledAttributes.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior);
+        this.gravity = obtainStyledAttributes.getInteger(0, 0);
+        this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
+        this.keyline = obtainStyledAttributes.getInteger(2, 0);
+        this.anchorGravity = obtainStyledAttributes.getInteger(6, -1);
+        this.insetEdge = obtainStyledAttributes.getInt(5, 0);
+        this.dodgeInsetEdges = obtainStyledAttributes.getInt(4, 0);
+        boolean hasValue = obtainStyledAttributes.hasValue(3);
         // This is true whenever the attribute is present, even if its value is empty and no
         // behavior gets built.
         this.hasBehavior = hasValue;
         if (hasValue) {
-            String string = obtainStyledAttributes.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
+            String string = obtainStyledAttributes.getString(3);
             Behavior behavior = null;
             if (!TextUtils.isEmpty(string)) {
                 // Relative class names resolve against the app package or the widget package

@@ -4,12 +4,12 @@ import androidx.coordinatorlayout.R;
 
 public final class CoordinatorStyleable {
     /**
-     * A coordinator child's layout attributes. obtainStyledAttributes wants the ids sorted
-     * ascending, and their order depends on the ids the resource build assigns, so this is the
-     * library's sorted styleable; read each value at its R.styleable.CoordinatorLayout_Layout_*
-     * index.
+     * A coordinator child's layout attributes, in the order CoordinatorLayoutParams reads them:
+     * gravity, anchor, keyline, behavior, dodge inset edges, inset edge, anchor gravity.
+     * obtainStyledAttributes wants the ids sorted ascending; res/values/public.xml pins them so.
      */
-    public static final int[] LAYOUT = R.styleable.CoordinatorLayout_Layout;
+    public static final int[] LAYOUT = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_keyline,
+            R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_anchorGravity};
 
     private CoordinatorStyleable() {
     }

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** App start: the splash screen online and offline, and the menu's two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @After
+    public void awaitSeeding() throws InterruptedException {
+        Seeding.await();
+    }
+
 
     private static void network(int... transports) {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

@@ -25,6 +25,8 @@ import base.ComponentFactory;
 import adsutil.AdLog;
 import adsutil.AdExecutors;
 
+import injection.ApplicationEntryPoint;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -44,7 +46,7 @@ public final class FootballTeamLogoQuizApplication extends Application implement
     public final void initializeComponents() {
         if (!injected) {
             injected = true;
-            ((FootballTeamLogoQuizApplication_GeneratedInjector) componentManager.generatedComponent()).getClass();
+            ((ApplicationEntryPoint) componentManager.generatedComponent()).getClass();
         }
         super.onCreate();
     }

@@ -16,6 +16,8 @@ import com.welnezo.footballteamlogoquiz.MainActivity;
 import com.welnezo.footballteamlogoquiz.R;
 import com.welnezo.footballteamlogoquiz.model.Score;
 
+import com.welnezo.footballteamlogoquiz.Seeding;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +52,9 @@ public class PreGameFragmentTest {
     }
 
     @After
-    public void loadAdsAgain() {
+    public void loadAdsAgain() throws InterruptedException {
         AdRequest.failLoadsForTest = false;
+        Seeding.await();
     }
 
     @Test

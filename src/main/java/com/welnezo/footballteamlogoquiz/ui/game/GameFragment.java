@@ -4,6 +4,7 @@ import app.nav.game.ActionGameToGameEnd;
 import app.nav.game.DialogClickListener;
 import app.nav.game.FragmentArgsProvider;
 import app.nav.game.GameFragmentArgs;
+import game.GameFragmentGeneratedInjector;
 import app.nav.game.GameObserver;
 import app.nav.game.RewardedAdLoader;
 
@@ -13,6 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import databinding.BaseBinding;
 import databinding.DataBindingUtil;
 
 import com.google.android.gms.ads.AdRequest;
@@ -35,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -49,7 +52,6 @@ import app.ui.binding.GameFragmentBindingBase;
 import app.ui.binding.GameFragmentBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,10 +59,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import kotlin.jvm.internal.Intrinsics;
+import g3.e;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import androidx.navigation.NavController;
 
 @AndroidEntryPoint
 public final class GameFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -85,7 +88,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        e.e("inflater", layoutInflater);
         return layoutInflater.inflate(R.layout.game_fragment, viewGroup, false);
     }
 
@@ -102,7 +105,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        e.e("view", view);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
@@ -119,12 +122,12 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         this.viewModel = (GameViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), viewModelClass);
         int i4 = GameFragmentBindingBase.DEFAULT_ID;
         GameFragmentBindingBase gameFragmentBinding = (GameFragmentBindingBase) DataBindingUtil.mapper.getDataBinder(view, R.layout.game_fragment);
-        Intrinsics.checkNotNullExpressionValue(gameFragmentBinding, "bind(...)");
+        e.d("bind(...)", gameFragmentBinding);
         this.binding = gameFragmentBinding;
         this.score = ((GameFragmentArgs) this.navArgs$delegate.getValue()).score;
         GameFragmentBindingBase gameFragmentBinding2 = this.binding;
         if (gameFragmentBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         // Makes the fragment the lifecycle owner of the binding.
@@ -132,15 +135,31 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                 "Setting the fragment as the LifecycleOwner might cause memory leaks because views lives shorter than the Fragment. Consider using Fragment's view lifecycle");
         // The old owner's listener is removed before the fragment takes over, so updates are not
         // delivered from two lifecycles at once.
-        gameFragmentBinding2.setLifecycleOwner(this);
+        LifecycleOwner lifecycleOwner = gameFragmentBinding2.lifecycleOwner;
+        if (lifecycleOwner != this) {
+            if (lifecycleOwner != null) {
+                lifecycleOwner.getLifecycle().removeObserver(gameFragmentBinding2.onStartListener);
+            }
+            gameFragmentBinding2.lifecycleOwner = this;
+            // The listener is created only once per binding and reused on later owner changes.
+            if (gameFragmentBinding2.onStartListener == null) {
+                gameFragmentBinding2.onStartListener = new BaseBinding.OnStartListener(gameFragmentBinding2);
+            }
+            getLifecycle().addObserver(gameFragmentBinding2.onStartListener);
+            for (BaseBinding.FieldListener fieldListener : gameFragmentBinding2.fieldListeners) {
+                if (fieldListener != null) {
+                    fieldListener.setLifecycleOwner(this);
+                }
+            }
+        }
         GameFragmentBindingBase gameFragmentBinding3 = this.binding;
         if (gameFragmentBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         GameViewModel boundViewModel = this.viewModel;
         if (boundViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            e.h("viewModel");
             throw null;
         }
         // The view model is stored on the implementation and marked dirty, so the next binding
@@ -153,43 +172,43 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         bindingImpl.requestRebind();
         GameFragmentBindingBase gameFragmentBinding4 = this.binding;
         if (gameFragmentBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = gameFragmentBinding4.contentLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentLayout");
+        e.d("optionOneLayout", constraintLayout);
         this.optionOne = constraintLayout;
         GameFragmentBindingBase gameFragmentBinding5 = this.binding;
         if (gameFragmentBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         ConstraintLayout constraintLayout2 = gameFragmentBinding5.actionLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "actionLayout");
+        e.d("optionTwoLayout", constraintLayout2);
         this.optionTwo = constraintLayout2;
         GameFragmentBindingBase gameFragmentBinding6 = this.binding;
         if (gameFragmentBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         ConstraintLayout constraintLayout3 = gameFragmentBinding6.footerLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "footerLayout");
+        e.d("optionThreeLayout", constraintLayout3);
         this.optionThree = constraintLayout3;
         GameFragmentBindingBase gameFragmentBinding7 = this.binding;
         if (gameFragmentBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         ConstraintLayout constraintLayout4 = gameFragmentBinding7.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "headerLayout");
+        e.d("optionFourLayout", constraintLayout4);
         this.optionFour = constraintLayout4;
         GameFragmentBindingBase gameFragmentBinding8 = this.binding;
         if (gameFragmentBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            e.h("binding");
             throw null;
         }
         LinearLayout linearLayout = gameFragmentBinding8.progressContainer;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "progressContainer");
+        e.d("healthImages", linearLayout);
         this.healthImages = linearLayout;
         // Three hearts are added here to match the starting lives value of 3.
         for (int i5 = 0; i5 < 3; i5++) {
@@ -197,7 +216,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             imageView.setImageResource(R.drawable.love);
             LinearLayout linearLayout2 = this.healthImages;
             if (linearLayout2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("healthImages");
+                e.h("healthImages");
                 throw null;
             }
             linearLayout2.addView(imageView);
@@ -209,13 +228,13 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         loadAd();
         GameViewModel gameViewModel = this.viewModel;
         if (gameViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            e.h("viewModel");
             throw null;
         }
         gameViewModel.questionsLiveData.observe(getViewLifecycleOwner(), new GameObserver(0, this));
         GameViewModel gameViewModel2 = this.viewModel;
         if (gameViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            e.h("viewModel");
             throw null;
         }
         gameViewModel2.stateLiveData.observe(getViewLifecycleOwner(), new GameObserver(1, this));
@@ -223,7 +242,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         if (gameViewModel3 != null) {
             gameViewModel3.scoreLiveData.observe(getViewLifecycleOwner(), new GameObserver(2, this));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            e.h("viewModel");
             throw null;
         }
     }
@@ -238,7 +257,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             if (constraintLayout != null) {
                 return constraintLayout;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("optionOne");
+            e.h("optionOne");
             throw null;
         }
         if (i4 == 1) {
@@ -246,7 +265,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             if (constraintLayout2 != null) {
                 return constraintLayout2;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("optionTwo");
+            e.h("optionTwo");
             throw null;
         }
         if (i4 != 2) {
@@ -255,21 +274,21 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                 if (constraintLayout3 != null) {
                     return constraintLayout3;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("optionOne");
+                e.h("optionOne");
                 throw null;
             }
             ConstraintLayout constraintLayout4 = this.optionFour;
             if (constraintLayout4 != null) {
                 return constraintLayout4;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("optionFour");
+            e.h("optionFour");
             throw null;
         }
         ConstraintLayout constraintLayout5 = this.optionThree;
         if (constraintLayout5 != null) {
             return constraintLayout5;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("optionThree");
+        e.h("optionThree");
         throw null;
     }
 
@@ -284,7 +303,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         if (adRequest != null) {
             InternalRewardedAd.load(contextO, string, adRequest, new RewardedAdLoader(this));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("adRequest");
+            e.h("adRequest");
             throw null;
         }
     }
@@ -306,7 +325,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     public final void finishGame() {
         GameViewModel gameViewModel = this.viewModel;
         if (gameViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            e.h("viewModel");
             throw null;
         }
         CountDownTimer countDownTimer = gameViewModel.timer;
@@ -315,7 +334,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         }
         Score score = this.score;
         if (score == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("score");
+            e.h("score");
             throw null;
         }
         score.setScore(this.currentScore);
@@ -334,7 +353,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        Intrinsics.checkNotNullExpressionValue(viewRequireViewById, "requireViewById<View>(activity, viewId)");
+        e.d("requireViewById<View>(activity, viewId)", viewRequireViewById);
         // Looks up the first NavController along the view's parents.
         NavController navController = Navigation.findNavController(viewRequireViewById);
         if (navController == null) {
@@ -345,7 +364,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             // The end screen receives the same Score object that was just updated.
             navController.navigate(new ActionGameToGameEnd(score2));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("score");
+            e.h("score");
             throw null;
         }
     }
@@ -393,7 +412,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             return;
         }
         this.injected = true;
-        ((GameFragment_GeneratedInjector) generatedComponent()).getClass();
+        ((GameFragmentGeneratedInjector) generatedComponent()).getClass();
     }
 
     @Override
@@ -404,7 +423,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             return;
         }
         this.injected = true;
-        ((GameFragment_GeneratedInjector) generatedComponent()).getClass();
+        ((GameFragmentGeneratedInjector) generatedComponent()).getClass();
     }
 
     /**
@@ -414,7 +433,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     public final void resetHealth() {
         LinearLayout linearLayout = this.healthImages;
         if (linearLayout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("healthImages");
+            e.h("healthImages");
             throw null;
         }
         linearLayout.removeAllViews();
@@ -424,7 +443,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
             imageView.setImageResource(R.drawable.love);
             LinearLayout linearLayout2 = this.healthImages;
             if (linearLayout2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("healthImages");
+                e.h("healthImages");
                 throw null;
             }
             linearLayout2.addView(imageView);

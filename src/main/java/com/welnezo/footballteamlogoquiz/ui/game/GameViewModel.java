@@ -5,27 +5,28 @@ import dao.QueryCallable;
 
 import data.QuizRepository;
 
-import app.nav.game.LongToStringFunction;
 import app.nav.game.QuestionTimer;
 
 import app.nav.game.GameState;
+
+import app.nav.game.LongToStringFunction;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.room.RoomSQLiteQuery;
-
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import javax.inject.Inject;
-
-import kotlin.jvm.internal.Intrinsics;
+import g3.e;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.inject.Inject;
+
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.question.Question;
 
@@ -46,7 +47,7 @@ public final class GameViewModel extends ViewModel {
 
     @Inject
     public GameViewModel(QuizRepository quizRepository) {
-        Intrinsics.checkNotNullParameter(quizRepository, "repository");
+        e.e("repository", quizRepository);
         // Every QuestionTimer is created with this duration.
         this.countdownMillis = 10200L;
         this.timeLiveData = new MutableLiveData();
@@ -60,6 +61,7 @@ public final class GameViewModel extends ViewModel {
             timeText = new MediatorLiveData();
         }
         Observer sourceObserver = time -> timeText.setValue(LongToStringFunction.INSTANCE.invoke(time));
+        // Adding the same source again with a different observer is refused.
         timeText.addSource(this.timeLiveData, sourceObserver);
         this.mediator = timeText;
         this.scoreLiveData = new MutableLiveData();
@@ -89,7 +91,7 @@ public final class GameViewModel extends ViewModel {
         List list = (List) this.optionsLiveData.getValue();
         String str = list != null ? (String) list.get(i4) : null;
         Question question = (Question) this.questionLiveData.getValue();
-        if (Intrinsics.areEqual(str, question != null ? question.answer : null)) {
+        if (e.a(str, question != null ? question.answer : null)) {
             this.stateLiveData.setValue(GameState.CORRECT);
             MutableLiveData f_2 = this.scoreLiveData;
             Integer num = (Integer) f_2.getValue();
@@ -113,7 +115,7 @@ public final class GameViewModel extends ViewModel {
         MutableLiveData f_2 = this.questionLiveData;
         List list = this.questions;
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("questions");
+            e.h("questions");
             throw null;
         }
         f_2.setValue(list.get(this.questionIndex));
@@ -121,7 +123,7 @@ public final class GameViewModel extends ViewModel {
         ArrayList arrayList = new ArrayList<>();
         List list2 = this.questions;
         if (list2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("questions");
+            e.h("questions");
             throw null;
         }
         Question question = (Question) list2.get(this.questionIndex);

@@ -40,6 +40,7 @@ import dagger.hilt.internal.Preconditions;
 import databinding.GameEndBinding;
 import gameend.ButtonClickListener;
 import app.nav.gameend.GameEndArgs;
+import gameend.GameEndInjector;
 import app.nav.gameend.SaveScoreCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +90,7 @@ public final class GameEndFragment extends Fragment implements GeneratedComponen
         // framework calls.
         if (!this.injected) {
             this.injected = true;
-            ((GameEndFragment_GeneratedInjector) this.generatedComponent()).getClass();
+            ((GameEndInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -99,7 +100,7 @@ public final class GameEndFragment extends Fragment implements GeneratedComponen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GameEndFragment_GeneratedInjector) this.generatedComponent()).getClass();
+            ((GameEndInjector) this.generatedComponent()).getClass();
         }
     }
 

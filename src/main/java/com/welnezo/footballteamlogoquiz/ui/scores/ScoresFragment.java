@@ -27,6 +27,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import scores.ScoresCallback;
+import scores.ScoresInjector;
+import scores.ScoresObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -105,7 +108,7 @@ public final class ScoresFragment extends Fragment implements GeneratedComponent
         // Injection runs at most once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((ScoresFragment_GeneratedInjector) this.generatedComponent()).getClass();
+            ((ScoresInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -115,7 +118,7 @@ public final class ScoresFragment extends Fragment implements GeneratedComponent
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ScoresFragment_GeneratedInjector) this.generatedComponent()).getClass();
+            ((ScoresInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -171,7 +174,7 @@ public final class ScoresFragment extends Fragment implements GeneratedComponent
                 this.binding.recyclerView.setAdapter(this.adapter);
                 // Bound to the view lifecycle, so the observer is dropped with the view and
                 // re-added once per new view.
-                viewModel.repository.getScores().observe(getViewLifecycleOwner(), scores -> this.adapter.setScores(scores));
+                viewModel.repository.getScores().observe(getViewLifecycleOwner(), new ScoresObserver(new ScoresCallback(this, 0), 0));
                 return;
             }
         }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.data.question.Question;
+import db.DatabaseHolder;
 import app.ui.binding.GameFragmentBinding;
 
 import org.junit.After;
@@ -56,6 +57,14 @@ public class GameFragmentTest {
         idle();
         GameFragment fragment = (GameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitUntil(() -> fragment.viewModel.questionLiveData.getValue() != null);
+        // The seeding's change notice may reach the questions query after its first answer and
+        // deliver the list again (a new shuffle and timer): let that land before playing.
+        Thread settle = new Thread(() -> DatabaseHolder.database.getInvalidationTracker().refreshVersionsSync());
+        settle.start();
+        settle.join();
+        idle();
+        Thread.sleep(200);
+        idle();
         assertEquals(353, fragment.viewModel.questions.size());
         return fragment;
     }

@@ -21,6 +21,9 @@ import java.util.function.BooleanSupplier;
 
 import app.nav.game.GameObserver;
 
+import com.welnezo.footballteamlogoquiz.Seeding;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameEndFragmentTest {
+    @After
+    public void awaitSeeding() throws InterruptedException {
+        Seeding.await();
+    }
+
     private NavController navController;
 
     /** Opens the game end screen the way the game does, for Ali's finished game. */

@@ -18,6 +18,9 @@ import adapters.ScoresAdapter;
 import app.ui.binding.ScoreItemBinding;
 import data.QuizRepository;
 
+import com.welnezo.footballteamlogoquiz.Seeding;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoresFragmentTest {
+    @After
+    public void awaitSeeding() throws InterruptedException {
+        Seeding.await();
+    }
+
     @Test
     public void listsTheStoredScoresHighestFirst() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
