@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.AdRequest;
 import com.welnezo.footballteamlogoquiz.MainActivity;
 import com.welnezo.footballteamlogoquiz.R;
+import com.welnezo.footballteamlogoquiz.Seeding;
 import com.welnezo.footballteamlogoquiz.model.Score;
 
 import java.time.Duration;
@@ -46,25 +47,29 @@ public class GameFragmentTest {
         AdRequest.failLoadsForTest = false;
     }
 
-    /** Starts Ali's game as the pre-game screen does and waits for the seeded questions. */
+    /**
+     * Starts Ali's game as the pre-game screen does, once the seeded questions are in: the scores
+     * screen opens the database first, which seeds it, so that the game reads them in one answer
+     * (each answer of the questions query starts a timer of its own).
+     */
     private GameFragment open() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = host.getNavController();
+        Object earlier = DatabaseHolder.database;
+        navController.navigate(R.id.scoresFragment);
+        waitUntil(() -> DatabaseHolder.database != earlier && DatabaseHolder.database.isOpen());
+        Seeding.await();
+        Thread settle = new Thread(() -> DatabaseHolder.database.getInvalidationTracker().refreshVersionsSync());
+        settle.start();
+        settle.join();
+        idle();
         Bundle args = new Bundle();
         args.putParcelable("score", new Score("Ali", 0, ""));
         navController.navigate(R.id.gameFragment, args);
         idle();
         GameFragment fragment = (GameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitUntil(() -> fragment.viewModel.questionLiveData.getValue() != null);
-        // The seeding's change notice may reach the questions query after its first answer and
-        // deliver the list again (a new shuffle and timer): let that land before playing.
-        Thread settle = new Thread(() -> DatabaseHolder.database.getInvalidationTracker().refreshVersionsSync());
-        settle.start();
-        settle.join();
-        idle();
-        Thread.sleep(200);
-        idle();
         assertEquals(353, fragment.viewModel.questions.size());
         return fragment;
     }
