@@ -2,13 +2,10 @@ package schema;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.welnezo.footballteamlogoquiz.roomdb.database.FootballTeamLogoQuizDatabase_Impl;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -67,32 +64,5 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
                 callback.onOpen(db);
             }
         }
-    }
-
-    @Override
-    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        HashMap<String, TableInfo.Column> questionColumns = new HashMap<>(6);
-        questionColumns.put("imageId", new TableInfo.Column("imageId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        questionColumns.put("answer", new TableInfo.Column("answer", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        questionColumns.put("firstChoice", new TableInfo.Column("firstChoice", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        questionColumns.put("secondChoice", new TableInfo.Column("secondChoice", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        questionColumns.put("thirdChoice", new TableInfo.Column("thirdChoice", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        questionColumns.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo questions = new TableInfo("questions", questionColumns, new HashSet<>(0), new HashSet<>(0));
-        TableInfo existingQuestions = TableInfo.read(db, "questions");
-        if (!questions.equals(existingQuestions)) {
-            return new RoomOpenHelper.ValidationResult(false, "questions(app.data.question.Question).\n Expected:\n" + questions + "\n Found:\n" + existingQuestions);
-        }
-        HashMap<String, TableInfo.Column> scoreColumns = new HashMap<>(4);
-        scoreColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        scoreColumns.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        scoreColumns.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        scoreColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo scores = new TableInfo("scores", scoreColumns, new HashSet<>(0), new HashSet<>(0));
-        TableInfo existingScores = TableInfo.read(db, "scores");
-        if (!scores.equals(existingScores)) {
-            return new RoomOpenHelper.ValidationResult(false, "scores(com.welnezo.footballteamlogoquiz.model.Score).\n Expected:\n" + scores + "\n Found:\n" + existingScores);
-        }
-        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -176,10 +176,10 @@ public final class GameObserver implements Observer {
                 if (list2 != null) {
                     fragment4.entries = list2;
                     int i4 = 0;
-                    // p becomes the index of the first entry scoring below the player, or size - 1
+                    // p becomes the index of the first entry scoring below the player, or size
                     // if none does. With scores [90, 70, 50] and a player score of 60, p is 2. An
-                    // empty list leaves p at -1.
-                    int p = list2.size() - 1;
+                    // empty list leaves p at 0.
+                    int p = list2.size();
                     int size = fragment4.entries.size();
                     while (true) {
                         if (i4 >= size) {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** App start: the splash screen online and offline, and the menu's two buttons. */
+/** App start: the splash screen online and offline, and the menu's Scores button (PreGameFragmentTest taps Play). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @After
@@ -82,14 +82,6 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
-    }
-
-    @Test
-    public void playOpensThePreGameScreen() {
-        MainActivity main = launchMain(null);
-        main.findViewById(R.id.playLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.preGameFragment, nav(main).getCurrentDestination().getId());
     }
 
     @Test

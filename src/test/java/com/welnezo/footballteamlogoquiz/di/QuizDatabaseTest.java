@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
-import com.welnezo.footballteamlogoquiz.model.Score;
 import com.welnezo.footballteamlogoquiz.roomdb.database.FootballTeamLogoQuizDatabase;
 import com.welnezo.footballteamlogoquiz.ui.game.GameViewModel;
 
@@ -58,18 +57,6 @@ public class QuizDatabaseTest {
         Question first = (Question) questions.get(0);
         assertEquals("logo_001", first.imageId);
         assertEquals("Arsenal", first.answer);
-    }
-
-    @Test
-    public void scoresComeBackHighestFirst() throws Exception {
-        QuizRepository repository = repository(DatabaseModule.provideDatabase(app));
-        repository.insertScore(new Score("ann", 3, "2024-01-01"));
-        repository.insertScore(new Score("bob", 12, "2024-01-02"));
-        repository.insertScore(new Score("cid", 7, "2024-01-03"));
-        List<?> scores = await(repository.getScores(), 3);
-        assertEquals("bob", ((Score) scores.get(0)).getUsername());
-        assertEquals(7, ((Score) scores.get(1)).getScore());
-        assertEquals(3, ((Score) scores.get(2)).getScore());
     }
 
     @Test

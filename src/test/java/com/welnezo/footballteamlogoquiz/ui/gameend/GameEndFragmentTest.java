@@ -92,6 +92,9 @@ public class GameEndFragmentTest {
             rule.onChanged(ranking(above[i]));
             assertEquals("You are in " + places[i] + " place", fragment.placementText.getText().toString());
         }
+        // As the database lists them once the player's score is saved: nobody below, the player last.
+        rule.onChanged(List.of(new Score("Other", 70, ""), new Score("Ali", 60, "")));
+        assertEquals("You are in 2nd place", fragment.placementText.getText().toString());
     }
 
     @Test
