@@ -56,6 +56,10 @@ public final class GameObserver implements Observer {
                 viewModel = fragment.viewModel;
                 viewModel.nextQuestion();
                 viewModel = fragment.viewModel;
+                // A countdown left from an earlier delivery is stopped, so only one runs.
+                if (viewModel.timer != null) {
+                    viewModel.timer.cancel();
+                }
 
                 // Each delivery builds a fresh timer from countdownMillis.
                 viewModel.timer = new QuestionTimer(viewModel, viewModel.countdownMillis);

@@ -88,8 +88,12 @@ class SplashActivity : AppCompatActivity() {
 
             // MainActivity opens 3000 ms later, after both animations have had time to play.
             Handler(Looper.getMainLooper()).postDelayed({
+                // A splash left or recreated meanwhile opens nothing; a recreated one posts anew.
+                if (isFinishing || isDestroyed) return@postDelayed
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
+                // Back from the main screen then leaves the app instead of returning here.
+                finish()
             }, 3000)
         }
         else {

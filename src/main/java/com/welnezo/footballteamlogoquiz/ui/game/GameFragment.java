@@ -248,6 +248,21 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     }
 
     /**
+     * The binding observes with the fragment's lifecycle, which outlives the view: its observers
+     * are dropped with the view, so the old views are let go. A new view binds anew.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        for (BaseBinding.FieldListener fieldListener : this.binding.fieldListeners) {
+            if (fieldListener != null) {
+                fieldListener.setLifecycleOwner(null);
+            }
+        }
+        getLifecycle().removeObserver(this.binding.onStartListener);
+    }
+
+    /**
      * Indexes 0 to 3 map to options one to four. Any other index falls back to option one instead
      * of failing.
      */

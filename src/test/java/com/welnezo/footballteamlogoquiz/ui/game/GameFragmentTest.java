@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.data.question.Question;
+import app.nav.game.GameObserver;
+import app.nav.game.GameState;
 import db.DatabaseHolder;
 import app.ui.binding.GameFragmentBinding;
 
@@ -50,7 +52,7 @@ public class GameFragmentTest {
     /**
      * Starts Ali's game as the pre-game screen does, once the seeded questions are in: the scores
      * screen opens the database first, which seeds it, so that the game reads them in one answer
-     * (each answer of the questions query starts a timer of its own).
+     * (each answer of the questions query reshuffles them and moves on to the next question).
      */
     private GameFragment open() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -202,6 +204,17 @@ public class GameFragmentTest {
         assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("8", ((GameFragmentBinding) fragment.binding).titleView.getText().toString());
+    }
+
+    @Test
+    public void theQuestionsDeliveredToANewViewLeaveOneCountdownRunning() throws Exception {
+        GameFragment fragment = open();
+        // A recreated view observes the questions again and is handed them at once.
+        fragment.viewModel.questionsLiveData.observe(fragment.getViewLifecycleOwner(), new GameObserver(0, fragment));
+        fragment.viewModel.timer.cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(GameState.RESET, fragment.viewModel.stateLiveData.getValue());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
