@@ -33,7 +33,7 @@ public final class ScoresAdapter extends RecyclerView.Adapter<ScoresAdapter.Scor
     @Override
     public final ScoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.score_row, parent, false);
-        return new ScoreViewHolder((ScoreItemBinding) DataBindingUtil.mapper.getDataBinder(view, 2131492978));
+        return new ScoreViewHolder((ScoreItemBinding) DataBindingUtil.mapper.getDataBinder(view, R.layout.score_row));
     }
 
     @Override

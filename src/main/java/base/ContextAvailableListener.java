@@ -7,8 +7,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.welnezo.footballteamlogoquiz.MainActivity;
 import com.welnezo.footballteamlogoquiz.MainActivity_GeneratedInjector;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 /**
  * Injects the activity once its context is available. Kind 1 (the only one used) is MainActivity.
  */
@@ -25,7 +23,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         if (!activity.injected) {
             activity.injected = true;
             ((MainActivity_GeneratedInjector) activity.generatedComponent())
-                    .injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(activity));
+                    .injectMainActivity(activity);
         }
     }
 }

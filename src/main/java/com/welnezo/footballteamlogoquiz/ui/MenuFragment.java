@@ -46,13 +46,13 @@ public final class MenuFragment extends Fragment {
         if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296560) != null) {
             missingId = 2131296663;
             final ConstraintLayout playLayout =
-                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296663);
+                    ViewBindings.findChildViewById(rootView, 2131296663);
             if (playLayout != null) {
                 missingId = 2131296664;
                 if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296664) != null) {
                     missingId = 2131296693;
                     final ConstraintLayout scoresLayout =
-                            (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296693);
+                            ViewBindings.findChildViewById(rootView, 2131296693);
                     if (scoresLayout != null) {
                         missingId = 2131296694;
                         if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296694) != null) {

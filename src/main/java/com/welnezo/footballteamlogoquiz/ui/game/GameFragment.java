@@ -39,8 +39,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.fragment.app.Fragment;
 
@@ -94,8 +92,8 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterE = super.onGetLayoutInflater(bundle);
-        return layoutInflaterE.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterE, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -106,10 +104,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         e.e("view", view);
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(GameViewModel.class);
         // Local and anonymous classes have no canonical name, so they cannot form a store key and
         // are rejected.
@@ -120,7 +115,6 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         // The key combines the default prefix with the class name, so every lookup in the same
         // store returns one shared GameViewModel instance.
         this.viewModel = (GameViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), viewModelClass);
-        int i4 = GameFragmentBindingBase.DEFAULT_ID;
         GameFragmentBindingBase gameFragmentBinding = (GameFragmentBindingBase) DataBindingUtil.mapper.getDataBinder(view, R.layout.game_fragment);
         e.d("bind(...)", gameFragmentBinding);
         this.binding = gameFragmentBinding;
@@ -223,8 +217,7 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         }
         // adRequest must be set before loadAd runs, because loadAd ends in a throw when it is
         // null.
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        this.adRequest = new AdRequest(adRequestBuilder);
+        this.adRequest = new AdRequest(new AdRequest.Builder());
         loadAd();
         GameViewModel gameViewModel = this.viewModel;
         if (gameViewModel == null) {
@@ -312,11 +305,11 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
      * RewardedAdLoader.
      */
     public final void loadAd() {
-        Context contextO = requireContext();
-        String string = getResources().getString(R.string.interstitial_ad_unit_id);
+        Context context = requireContext();
+        String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
         AdRequest adRequest = this.adRequest;
         if (adRequest != null) {
-            InternalRewardedAd.load(contextO, string, adRequest, new RewardedAdLoader(this));
+            InternalRewardedAd.load(context, adUnitId, adRequest, new RewardedAdLoader(this));
         } else {
             e.h("adRequest");
             throw null;
@@ -477,18 +470,18 @@ public final class GameFragment extends Fragment implements GeneratedComponentMa
         // i6 always holds the id currently being looked up, so the final exception names the first
         // required view that is missing.
         int i6 = R.id.dialog_result_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.dialog_result_text);
+        TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.dialog_result_text);
         if (textView != null) {
             i6 = R.id.dialog_result_title;
             if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.dialog_result_title)) != null) {
                 i6 = R.id.emoji;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.emoji);
+                ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.emoji);
                 if (imageView != null) {
                     i6 = R.id.exit_button;
-                    Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.exit_button);
+                    Button button = ViewBindings.findChildViewById(viewInflate, R.id.exit_button);
                     if (button != null) {
                         i6 = R.id.next_button;
-                        Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.next_button);
+                        Button button2 = ViewBindings.findChildViewById(viewInflate, R.id.next_button);
                         if (button2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             Dialog dialog = new Dialog(requireContext());

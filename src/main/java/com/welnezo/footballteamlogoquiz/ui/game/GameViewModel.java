@@ -14,7 +14,6 @@ import app.nav.game.LongToStringFunction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -60,9 +59,8 @@ public final class GameViewModel extends ViewModel {
         } else {
             timeText = new MediatorLiveData();
         }
-        Observer sourceObserver = time -> timeText.setValue(LongToStringFunction.INSTANCE.invoke(time));
         // Adding the same source again with a different observer is refused.
-        timeText.addSource(this.timeLiveData, sourceObserver);
+        timeText.addSource(this.timeLiveData, time -> timeText.setValue(LongToStringFunction.INSTANCE.invoke(time)));
         this.mediator = timeText;
         this.scoreLiveData = new MutableLiveData();
         this.questionLiveData = new MutableLiveData();
@@ -93,9 +91,8 @@ public final class GameViewModel extends ViewModel {
         Question question = (Question) this.questionLiveData.getValue();
         if (e.a(str, question != null ? question.answer : null)) {
             this.stateLiveData.setValue(GameState.CORRECT);
-            MutableLiveData f_2 = this.scoreLiveData;
-            Integer num = (Integer) f_2.getValue();
-            f_2.setValue(num != null ? Integer.valueOf(num.intValue() + 1) : null);
+            Integer num = (Integer) this.scoreLiveData.getValue();
+            this.scoreLiveData.setValue(num != null ? Integer.valueOf(num.intValue() + 1) : null);
             return;
         }
         this.stateLiveData.setValue(GameState.WRONG);
@@ -112,14 +109,12 @@ public final class GameViewModel extends ViewModel {
         // published.
         this.stateLiveData.setValue(GameState.RESET);
         this.questionIndex++;
-        MutableLiveData f_2 = this.questionLiveData;
         List list = this.questions;
         if (list == null) {
             e.h("questions");
             throw null;
         }
-        f_2.setValue(list.get(this.questionIndex));
-        MutableLiveData f_22 = this.optionsLiveData;
+        this.questionLiveData.setValue(list.get(this.questionIndex));
         ArrayList arrayList = new ArrayList<>();
         List list2 = this.questions;
         if (list2 == null) {
@@ -134,7 +129,7 @@ public final class GameViewModel extends ViewModel {
         // The shuffle changes where the answer sits. The correct slot is not tracked, because
         // checkAnswer compares text.
         Collections.shuffle(arrayList);
-        f_22.setValue(arrayList);
+        this.optionsLiveData.setValue(arrayList);
     }
 
     public final void startTimer() {
