@@ -1,5 +1,6 @@
-// Stands in for the data-binding adapters' TextViewBindingAdapter (androidx.databinding:databinding-adapters, not
-// served): sets a bound text, leaving the view alone when its text reads the same.
+// Stands in for the data-binding adapters' TextViewBindingAdapter (androidx.databinding:databinding-adapters, which
+// can't join the app: its own baseAdapters mapper is the real runtime's type): sets a bound text, leaving the view
+// alone when its text reads the same.
 package adapters;
 
 import android.text.TextUtils;

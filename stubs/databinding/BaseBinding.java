@@ -1,6 +1,7 @@
-// Stands in for the data-binding runtime's ViewDataBinding (androidx.databinding:databinding-runtime, not served):
-// the bound root, the rebind request, the LiveData a binding observes through its lifecycle owner, and the slot
-// array that a generated binding fills from its layout's tags and ids.
+// Stands in for the data-binding runtime's ViewDataBinding (androidx.databinding:databinding-runtime) in the shape the
+// app's bindings are written to, which the served class has not (its constructor, onFieldChange and mapBindings
+// differ): the bound root, the rebind request, the LiveData a binding observes through its lifecycle owner, and the
+// slot array that a generated binding fills from its layout's tags and ids.
 package databinding;
 
 import android.os.Handler;

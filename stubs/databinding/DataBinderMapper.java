@@ -1,4 +1,5 @@
-// Stands in for the data-binding runtime's DataBinderMapper (androidx.databinding:databinding-runtime, not served):
+// Stands in for the data-binding runtime's DataBinderMapper (androidx.databinding:databinding-runtime), returning the
+// app's BaseBinding in place of ViewDataBinding:
 // makes the binding of a layout's root view, and names the mappers of the libraries the app's layouts depend on.
 package databinding;
 

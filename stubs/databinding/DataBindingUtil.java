@@ -1,4 +1,5 @@
-// Stands in for the data-binding runtime's DataBindingUtil (androidx.databinding:databinding-runtime, not served):
+// Stands in for the data-binding runtime's DataBindingUtil (androidx.databinding:databinding-runtime), over the
+// app's DataBinderMapper:
 // its mapper merges the app's generated mapper with the mappers that one depends on.
 package databinding;
 

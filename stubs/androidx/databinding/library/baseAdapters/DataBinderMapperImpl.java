@@ -1,5 +1,6 @@
-// Stands in for the data-binding adapters library's generated mapper (androidx.databinding:databinding-adapters,
-// not served): that library binds no layouts of its own and depends on no other mapper.
+// Stands in for the data-binding adapters library's generated mapper (androidx.databinding:databinding-adapters),
+// as the app's DataBinderMapper type, which the served one is not: that library binds no layouts of its own and
+// depends on no other mapper.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
