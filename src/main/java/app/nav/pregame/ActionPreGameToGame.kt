@@ -3,6 +3,7 @@ package app.nav.pregame
 import android.os.Bundle
 import android.os.Parcelable
 
+import com.welnezo.footballteamlogoquiz.R
 import com.welnezo.footballteamlogoquiz.model.Score
 
 import androidx.navigation.NavDirections
@@ -14,7 +15,7 @@ import java.io.Serializable
  */
 class ActionPreGameToGame(val score: Score) : NavDirections {
 
-    override val actionId: Int get() = 2131296328
+    override val actionId: Int get() = R.id.action_preGameFragment_to_gameFragment
 
     override val arguments: Bundle get() {
         val result = Bundle()
