@@ -132,7 +132,7 @@ public class GameFragmentTest {
         assertEquals(options.get(0), binding.scoreView.getText().toString());
         assertEquals(options.get(3), binding.subtitleView.getText().toString());
         assertEquals("0/352", binding.hintView.getText().toString());
-        assertArrayEquals3(R.drawable.love, hearts(fragment));
+        assertThreeHearts(R.drawable.love, hearts(fragment));
 
         int chosen = answer(fragment, true);
         assertEquals("1/352", binding.hintView.getText().toString());
@@ -156,7 +156,7 @@ public class GameFragmentTest {
         assertEquals(1, fragment.currentScore);
     }
 
-    private static void assertArrayEquals3(int id, int[] ids) {
+    private static void assertThreeHearts(int id, int[] ids) {
         assertEquals(3, ids.length);
         for (int each : ids) {
             assertEquals(id, each);
@@ -169,7 +169,7 @@ public class GameFragmentTest {
         assertTrue(fragment.interstitialAd != null);
         fragment.lives = 1;
         answer(fragment, false);
-        assertArrayEquals3(R.drawable.hearth_empty, hearts(fragment));
+        assertThreeHearts(R.drawable.hearth_empty, hearts(fragment));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(R.drawable.happy_face, image(dialog.findViewById(R.id.emoji)));
@@ -183,7 +183,7 @@ public class GameFragmentTest {
         idle();
         assertFalse(dialog.isShowing());
         assertEquals(3, fragment.lives);
-        assertArrayEquals3(R.drawable.love, hearts(fragment));
+        assertThreeHearts(R.drawable.love, hearts(fragment));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertNotEquals(dialog, ShadowDialog.getLatestDialog());
     }
